@@ -178,9 +178,9 @@ public class ChannelSDK implements IActivityListener {
             final String orderId = wrapper.orderInfo.getOrderId();
             HuoUnionUserInfo huoUnionUserInfo = HuoUnionSDK.getInstance().getGameRole();
             PayInfoBean payInfoBean = new PayInfoBean();
-            // ChudianSDK receives the price in fen. For example, a product price of 6.0 becomes
-            // 600.
-            payInfoBean.setPrice((int) (wrapper.payInfo.getProductPrice() * 100));
+            // ChudianSDK receives the price in fen, rounded to the nearest fen. For example, a
+            // product price of 6.0 becomes 600.
+            payInfoBean.setPrice((int) Math.round(wrapper.payInfo.getProductPrice() * 100));
             payInfoBean.setMoneyUnit(PayInfoBean.MoneyUnit.Fen);
             payInfoBean.setOrderId(wrapper.orderInfo.getOrderId());
             // Role and server fields come from the union SDK's current game role, which must
@@ -221,7 +221,7 @@ public class ChannelSDK implements IActivityListener {
         } catch (Exception e) {
             LogUtils.i("sdk_chudian pay Exception errorMsg:" + e.getMessage());
             e.printStackTrace();
-            HuoUnionPayFetcher.onChannelPayResult(-1, payInfo);
+            HuoUnionPayFetcher.onChannelPayResult(-1, "支付失败");
         }
     }
 
@@ -348,6 +348,7 @@ public class ChannelSDK implements IActivityListener {
         boolean isNetAvailableFlag = PhoneUtil.isNetworkAvailable();
         if (!isNetAvailableFlag) {
             HuoUnionUserFetcher.accountResult(-1, "网络不给力", isSwitchAccount);
+            return;
         }
         logout();
     }

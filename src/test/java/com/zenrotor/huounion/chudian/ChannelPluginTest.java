@@ -16,6 +16,9 @@ import com.zenrotor.huounion.sdk.HuoUnionSDK;
 import com.zenrotor.huounion.sdk.app.HuoUnionAppFetcher;
 import com.zenrotor.huounion.sdk.domain.pojo.UserToken;
 import com.zenrotor.huounion.sdk.pay.HuoUnionPayFetcher;
+import com.zenrotor.huounion.sdk.pay.OrderInfo;
+import com.zenrotor.huounion.sdk.pay.PayInfo;
+import com.zenrotor.huounion.sdk.pay.PayInfoWrapper;
 import com.zenrotor.huounion.sdk.plugin.IActivityListener;
 import com.zenrotor.huounion.sdk.user.HuoUnionUserFetcher;
 import com.zenrotor.huounion.sdk.util.LogUtils;
@@ -123,7 +126,7 @@ public class ChannelPluginTest {
         goOffline();
         host.user.switchLogin();
         assertEquals("-1 网络不给力 true", HuoUnionUserFetcher.lastAccount);
-        assertEquals("0", HuoUnionUserFetcher.lastLogout);
+        assertNull(HuoUnionUserFetcher.lastLogout);
 
         ChudianSDK.switchAccount("player2");
         assertEquals("1", HuoUnionUserFetcher.lastLogout);
@@ -136,6 +139,10 @@ public class ChannelPluginTest {
         assertEquals(600, ChudianSDK.lastPay.getPrice());
         assertEquals("order-1", ChudianSDK.lastPay.getOrderId());
         assertTrue(logged("\"roleId\":\"r1\",\"roleName\":\"Hero\",\"roleLevel\":\"10\""));
+
+        host.pay.pay(new PayInfoWrapper(new PayInfo(1.18f, "gems12", "12 gems", "A few gems", "x1"),
+                new OrderInfo("order-7", "{}")), new UserToken());
+        assertEquals(118, ChudianSDK.lastPay.getPrice());
     }
 
     @Test
@@ -154,7 +161,7 @@ public class ChannelPluginTest {
         host.pay.pay(HostExample.order("order-4", ""), new UserToken());
         assertEquals("-1 获取支付参数失败", HuoUnionPayFetcher.last);
         host.pay.pay(HostExample.order("order-5", "{oops"), new UserToken());
-        assertEquals("-1 {oops", HuoUnionPayFetcher.last);
+        assertEquals("-1 支付失败", HuoUnionPayFetcher.last);
         HuoUnionSDK.getInstance().setContext(null);
         host.pay.pay(HostExample.order("order-6", "{}"), new UserToken());
         assertEquals("-1 支付失败，关闭游戏重启试试", HuoUnionPayFetcher.last);
