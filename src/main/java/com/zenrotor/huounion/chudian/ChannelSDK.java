@@ -47,7 +47,7 @@ public class ChannelSDK implements IActivityListener {
      * Every caller shares this one object, including the role info it holds.
      */
     public static ChannelSDK getInstance() {
-        return ChannelSDK.SingletonHolder.instance;
+        return SingletonHolder.instance;
     }
 
     public void appInit(Application application) {
